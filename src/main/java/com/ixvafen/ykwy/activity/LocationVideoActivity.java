@@ -107,6 +107,7 @@ public class LocationVideoActivity extends AppCompatActivity {
         detailPlayer.setNeedLockFull(true);
         detailPlayer.setSeekRatio(1);
         detailPlayer.getFullscreenButton().setVisibility(View.GONE);
+        orientationUtils = new OrientationUtils(this, detailPlayer);
         //set the click listener
         detailPlayer.back.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -266,9 +266,7 @@ public class LoginActivity extends ToolBarActivity<LoginPresenter> implements En
                 break;
             case R.id.tv_login:
                 if (isTel&&isPassword){
-                    // The number sent comes from the stored model, not from et_tel, so whatever is
-                    // typed in the phone field is not sent.
-                    String tels=BaseApp.getModel().getTel();
+                    String tels=et_tel.getText().toString().trim();
                     String passwords=et_password.getText().toString().trim();
                     // The same device id is stored on the model and sent with the login request.
                     BaseApp.getModel().setImei(getDeviceId(getContext()));

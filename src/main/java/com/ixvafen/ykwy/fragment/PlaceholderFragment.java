@@ -216,6 +216,9 @@ public class PlaceholderFragment extends BaseFragment<PlaceholderPresenter> impl
     protected void initAllMembersView(View view) {
         createLocalBroadcastManager();
 
+        mListPicPath = new ArrayList<>();
+        mListPicPaths = new ArrayList<>();
+
         // Runs before the arguments are read, so its type check sees the field value (0 unless
         // changed), not data.type.
         setTextStyle();

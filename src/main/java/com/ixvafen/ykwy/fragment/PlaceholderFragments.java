@@ -1998,6 +1998,8 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
         // selection flags so a restyle keeps selected letters white.
         if (BaseApp.getModel().getMoshi().equals("day")) {
             snack_fragment.setBackgroundResource(R.color.theme_backgrond);
+            tv_title.setTextColor(getResources().getColor(R.color.theme_blacker));
+            tv_all.setTextColor(getResources().getColor(R.color.theme_blacker));
             tv_timu.setTextColor(getResources().getColor(R.color.theme_blacker));
             tv_jiexi.setTextColor(getResources().getColor(R.color.theme_blacker));
             tv_true.setTextColor(getResources().getColor(R.color.theme_color));

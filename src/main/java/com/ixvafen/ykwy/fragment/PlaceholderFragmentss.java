@@ -921,6 +921,8 @@ public class PlaceholderFragmentss extends BaseFragment<PlaceholderPresenter> im
         Log.e("TAG", "模式为" + BaseApp.getModel().getMoshi());
         if (BaseApp.getModel().getMoshi().equals("day")) {
             snack_fragment.setBackgroundResource(R.color.theme_backgrond);
+            tv_title.setTextColor(getResources().getColor(R.color.theme_blacker));
+            tv_all.setTextColor(getResources().getColor(R.color.theme_blacker));
             tv_timu.setTextColor(getResources().getColor(R.color.theme_blacker));
             tv_jiexi.setTextColor(getResources().getColor(R.color.theme_blacker));
             tv_true.setTextColor(getResources().getColor(R.color.theme_color));
@@ -985,8 +987,6 @@ public class PlaceholderFragmentss extends BaseFragment<PlaceholderPresenter> im
             tv_t_all_right.setTextColor(getResources().getColor(R.color.theme_blacker));
             tv_t_all_collect.setTextColor(getResources().getColor(R.color.theme_blacker));
         } else {
-            // Only the night branch recolours tv_title and tv_all. After switching from night back
-            // to day, those two keep the night text colour.
             snack_fragment.setBackgroundResource(R.color.theme_night_bg);
             tv_title.setTextColor(getResources().getColor(R.color.theme_night_text));
             tv_all.setTextColor(getResources().getColor(R.color.theme_night_text));
