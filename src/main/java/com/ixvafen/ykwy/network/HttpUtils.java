@@ -38,7 +38,7 @@ public class HttpUtils {
         post("list", subscriber, params);
     }
 
-    /** params: assortId. */
+    /** params: assortId, memberId. */
     public static void getTopics(SubscriberRes<List<EveryBean>> subscriber, HashMap<String, Object> params) {
         post("topics", subscriber, params);
     }
