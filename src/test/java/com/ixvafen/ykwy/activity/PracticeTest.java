@@ -140,4 +140,13 @@ public class PracticeTest {
         click(picture);
         assertFalse(dialog.isShowing());
     }
+
+    @Test
+    public void anUnknownCategoryShowsTheServersMessageAndNoPages() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), LianXiActivity.class)
+                .putExtra("title", "?").putExtra("assortId", "9");
+        LianXiActivity unknown = Robolectric.buildActivity(LianXiActivity.class, start).setup().visible().get();
+        waitFor(() -> "该分类不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(unknown.pages.isEmpty());
+    }
 }
