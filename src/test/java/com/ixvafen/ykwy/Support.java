@@ -2,10 +2,12 @@ package com.ixvafen.ykwy;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.net.URI;
 import java.util.function.BooleanSupplier;
@@ -44,6 +46,13 @@ public final class Support {
     /** Taps view and lets the main thread settle, so the next tap is not taken as a double tap. */
     public static void click(View view) {
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks item of the settings that the right button of a question screen opens. */
+    public static void chooseSetting(Activity activity, int item) {
+        shadowOf(activity).clickMenuItem(android.R.id.button1);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,13 +1,12 @@
 package com.ixvafen.ykwy.activity;
 
+import static com.ixvafen.ykwy.Support.chooseSetting;
 import static com.ixvafen.ykwy.Support.click;
 import static com.ixvafen.ykwy.Support.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -67,12 +65,6 @@ public class ExamTest {
         return activity.getResources().getColor(id);
     }
 
-    private void setting(int item) {
-        shadowOf(activity).clickMenuItem(android.R.id.button1);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void examAnswersAreGradedKeptAndRecordedByTheServer() throws Exception {
         assertEquals(0, LianXiActivitys.isover);
@@ -108,7 +100,7 @@ public class ExamTest {
         click(view(1, R.id.ll_a));
         click(view(1, R.id.tv_submit));
         assertEquals("本题为多选题，至少选择两个选项", ShadowToast.getTextOfLatestToast());
-        setting(1);
+        chooseSetting(activity, 1);
         click(view(0, R.id.ll_a));
         assertEquals("当前为背题模式，无需作答", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, view(0, R.id.ll_jiexi).getVisibility());
@@ -118,7 +110,7 @@ public class ExamTest {
     public void handingInShowsTheReviewOfTheAnswers() {
         click(view(0, R.id.ll_a));
         click(view(0, R.id.tv_submit));
-        setting(4);
+        chooseSetting(activity, 4);
         assertEquals(1, LianXiActivitys.isover);
         assertTrue(activity.pages.get(0) instanceof PlaceholderFragmentss);
         assertEquals("A", text(0, R.id.tv_false));
@@ -131,15 +123,15 @@ public class ExamTest {
 
     @Test
     public void dayAndNightRepaintTheExamAndTheReview() {
-        setting(0);
+        chooseSetting(activity, 0);
         assertEquals(color(R.color.theme_night_text), color(0, R.id.tv_title));
-        setting(0);
+        chooseSetting(activity, 0);
         assertEquals(color(R.color.theme_blacker), color(0, R.id.tv_title));
         assertEquals(color(R.color.theme_blacker), color(0, R.id.tv_all));
-        setting(4);
-        setting(0);
+        chooseSetting(activity, 4);
+        chooseSetting(activity, 0);
         assertEquals(color(R.color.theme_night_text), color(1, R.id.tv_title));
-        setting(0);
+        chooseSetting(activity, 0);
         assertEquals(color(R.color.theme_blacker), color(1, R.id.tv_title));
         assertEquals(color(R.color.theme_blacker), color(1, R.id.tv_all));
     }

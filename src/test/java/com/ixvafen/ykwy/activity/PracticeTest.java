@@ -1,16 +1,15 @@
 package com.ixvafen.ykwy.activity;
 
+import static com.ixvafen.ykwy.Support.chooseSetting;
 import static com.ixvafen.ykwy.Support.click;
 import static com.ixvafen.ykwy.Support.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,12 +60,6 @@ public class PracticeTest {
 
     private int color(int id) {
         return activity.getResources().getColor(id);
-    }
-
-    private void setting(int item) {
-        shadowOf(activity).clickMenuItem(android.R.id.button1);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -113,17 +105,17 @@ public class PracticeTest {
     @Test
     public void theSettingsSwitchRecitationAndNightModeAndTheTextSize() {
         assertEquals(View.GONE, page(0).findViewById(R.id.ll_jiexi).getVisibility());
-        setting(1);
+        chooseSetting(activity, 1);
         assertEquals("yes", BaseApp.getModel().getBeiti());
         assertEquals(View.VISIBLE, page(0).findViewById(R.id.ll_jiexi).getVisibility());
 
-        setting(0);
+        chooseSetting(activity, 0);
         assertEquals("night", BaseApp.getModel().getMoshi());
         assertEquals(color(R.color.theme_night_bg),
                 ((ColorDrawable) page(0).findViewById(R.id.snack_fragment).getBackground()).getColor());
         assertEquals(color(R.color.theme_night_text), text(0, R.id.tv_timu).getCurrentTextColor());
 
-        setting(2);
+        chooseSetting(activity, 2);
         assertEquals(18, BaseApp.getModel().getTextSize());
         assertEquals(18f, text(1, R.id.tv_timu).getTextSize() / activity.getResources().getDisplayMetrics().scaledDensity, 0.01);
     }
