@@ -84,8 +84,14 @@ public class LianXiActivity extends ToolBarActivity<PlaceholderPresenter> implem
         return new IntentFilter("android.intent.action.ZHJIAOJUAN");
     }
 
+    /** Hands the practice in; the pages are re-attached so that their onResume shows the analysis. */
     protected void onMessage(Intent intent) {
         setOver(1);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment page : pages) {
+            transaction.detach(page).attach(page);
+        }
+        transaction.commitAllowingStateLoss();
     }
 
     /** The page of question i (from 0) of n. */

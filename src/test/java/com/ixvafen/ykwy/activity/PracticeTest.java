@@ -77,6 +77,8 @@ public class PracticeTest {
         click(page(2).findViewById(R.id.ll_b));
         click(page(2).findViewById(R.id.tv_submit));
         assertEquals(1, LianXiActivity.isover);
+        assertEquals(View.VISIBLE, page(0).findViewById(R.id.ll_jiexi).getVisibility());
+        assertEquals(View.GONE, page(0).findViewById(R.id.tv_submit).getVisibility());
         click(page(0).findViewById(R.id.ll_a));
         assertEquals("B", text(0, R.id.tv_false).getText().toString());
     }
