@@ -8,7 +8,6 @@ import com.ixvafen.ykwy.beans.EveryBean;
 import com.ixvafen.ykwy.fragment.PlaceholderFragments;
 import com.ixvafen.ykwy.fragment.PlaceholderFragmentss;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -39,9 +38,12 @@ public class LianXiActivitys extends LianXiActivity {
         }
     }
 
+    /** The question's page while the exam runs, its review once it is handed in. */
     @Override
     protected Fragment newPage(int i, int n, EveryBean bean) {
-        return PlaceholderFragments.newInstance(getIntent().getStringExtra("title"), i + 1, n, bean, bean.type);
+        String title = getIntent().getStringExtra("title");
+        return isover == 0 ? PlaceholderFragments.newInstance(title, i + 1, n, bean, bean.type)
+                : PlaceholderFragmentss.newInstance(title, i + 1, n, bean, bean.type);
     }
 
     @Override
@@ -63,11 +65,6 @@ public class LianXiActivitys extends LianXiActivity {
             return;
         }
         setOver(1);
-        List<Fragment> list = new ArrayList<>();
-        for (int i = 0; i < topics.size(); i++) {
-            EveryBean topic = topics.get(i);
-            list.add(PlaceholderFragmentss.newInstance(getIntent().getStringExtra("title"), i + 1, topics.size(), topic, topic.type));
-        }
-        showPages(list);
+        model(topics);
     }
 }
