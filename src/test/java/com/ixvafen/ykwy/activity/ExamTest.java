@@ -6,7 +6,6 @@ import static com.ixvafen.ykwy.Support.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,9 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -33,20 +30,12 @@ public class ExamTest {
     @Before
     public void setUp() throws Exception {
         server = Support.startServer();
-        activity = open();
+        activity = PracticeTest.open(LianXiActivitys.class);
     }
 
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static LianXiActivitys open() throws InterruptedException {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), LianXiActivitys.class)
-                .putExtra("title", "药学综合知识").putExtra("assortId", "1");
-        LianXiActivitys exam = Robolectric.buildActivity(LianXiActivitys.class, start).setup().visible().get();
-        waitFor(() -> exam.pages.size() == 3 && exam.pages.get(2).getView() != null);
-        return exam;
     }
 
     private View view(int page, int id) {
@@ -84,7 +73,7 @@ public class ExamTest {
 
         waitFor(() -> {
             try {
-                LianXiActivitys again = open();
+                LianXiActivitys again = PracticeTest.open(LianXiActivitys.class);
                 return "1".equals(again.topics.get(0).times) && "1".equals(again.topics.get(1).times)
                         && again.topics.get(0).right == 100 && again.topics.get(1).right == 0;
             } catch (InterruptedException e) {

@@ -39,10 +39,16 @@ public class PracticeTest {
     @Before
     public void setUp() throws Exception {
         server = Support.startServer();
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), LianXiActivity.class)
+        activity = open(LianXiActivity.class);
+    }
+
+    /** Opens cls, the practice or the exam, on category 1, once its three pages are shown. */
+    static <A extends LianXiActivity> A open(Class<A> cls) throws InterruptedException {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), cls)
                 .putExtra("title", "药学综合知识").putExtra("assortId", "1");
-        activity = Robolectric.buildActivity(LianXiActivity.class, start).setup().visible().get();
-        waitFor(() -> activity.pages.size() == 3 && activity.pages.get(2).getView() != null);
+        A opened = Robolectric.buildActivity(cls, start).setup().visible().get();
+        waitFor(() -> opened.pages.size() == 3 && opened.pages.get(2).getView() != null);
+        return opened;
     }
 
     @After
