@@ -35,8 +35,9 @@ public class LocationVideoActivity extends AppCompatActivity {
     public BroadcastReceiver mItemViewListClickReceiver;
     public LocalBroadcastManager broadcastManager;
     /**
-     * Guards the encrypt calls so the file is hidden at most once per pass; onCreate clears it
-     * after the first encrypt, and onPause, onKeyDown and onDestroy each set it before encrypting.
+     * Guards the encrypt calls so the file is hidden at most once per pass; onCreate sets it until
+     * the first encrypt is done and then clears it, and onPause, onKeyDown and onDestroy each set
+     * it before encrypting.
      */
     public boolean isMi;
     SampleVideo detailPlayer;
@@ -74,26 +75,31 @@ public class LocationVideoActivity extends AppCompatActivity {
         videoBean = (VideoBean) getIntent().getSerializableExtra("videoBean");
 
         //同步加密
-        try {
-            // The worker thread is joined at once, so onCreate blocks the main thread until
-            // encrypt returns and the loading dialog is shown but cannot animate meanwhile.
-            Thread thread = new Thread(new Runnable() {
-                @Override
-                public void run() {
-                    // Needs the "videoBean" extra; without it videoBean is null and this throws
-                    // inside the worker thread.
-                    ToolsUtils.encrypt(videoBean.locationVideo);//使之隐藏
-                }
-            });
-            thread.start();
-            thread.join();
-            isMi = false;
-            // Runs only when join completes; if the wait is interrupted the player is never set up
-            // and the loading dialog stays open, since only playVideo dismisses it.
-            initPlay();//初始化播放器
-        }catch (InterruptedException e){
-            e.printStackTrace();
-        }
+        // The worker makes the file readable while the loading dialog animates, then sets up the
+        // player on the main thread. Until then isMi stays true, so pausing or closing the screen
+        // does not toggle the file a second time.
+        isMi = true;
+        Thread thread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                // Needs the "videoBean" extra; without it videoBean is null and this throws
+                // inside the worker thread.
+                ToolsUtils.encrypt(videoBean.locationVideo);//使之隐藏
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (isDestroyed()) {
+                            // Closed meanwhile: onDestroy skipped the file, so hide it here.
+                            ToolsUtils.encrypt(videoBean.locationVideo);//使之隐藏
+                            return;
+                        }
+                        isMi = false;
+                        initPlay();//初始化播放器
+                    }
+                });
+            }
+        });
+        thread.start();
     }
 
     public void initPlay(){

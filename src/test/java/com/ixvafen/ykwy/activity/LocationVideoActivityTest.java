@@ -1,5 +1,6 @@
 package com.ixvafen.ykwy.activity;
 
+import static com.ixvafen.ykwy.Support.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,10 +56,20 @@ public class LocationVideoActivityTest {
         return Files.readAllBytes(video.toPath());
     }
 
+    /** Starts the screen and waits until the worker has made the file readable and the player is set up. */
+    private LocationVideoActivity open() throws Exception {
+        LocationVideoActivity activity = controller.setup().get();
+        waitFor(() -> activity.detailPlayer.getUrl() != null);
+        return activity;
+    }
+
     @Test
     public void theVideoIsReadableWhileShownAndHiddenAgainAfterwards() throws Exception {
         assertFalse(Arrays.equals(original, bytes()));
-        LocationVideoActivity activity = controller.setup().get();
+        LocationVideoActivity activity = controller.create().get();
+        assertTrue(activity.dialogloading.isShowing());
+        waitFor(() -> activity.detailPlayer.getUrl() != null);
+        controller.start().resume();
         assertArrayEquals(original, bytes());
         assertEquals("file://" + video.getPath(), activity.detailPlayer.getUrl());
         assertFalse(activity.dialogloading.isShowing());
@@ -71,12 +82,13 @@ public class LocationVideoActivityTest {
     }
 
     @Test
-    public void thePlayersBackAndTheBackKeyCloseTheScreen() {
-        LocationVideoActivity activity = controller.setup().get();
+    public void thePlayersBackAndTheBackKeyCloseTheScreen() throws Exception {
+        LocationVideoActivity activity = open();
         activity.detailPlayer.back.performClick();
         assertTrue(activity.isFinishing());
 
-        activity = Robolectric.buildActivity(LocationVideoActivity.class, activity.getIntent()).setup().get();
+        controller = Robolectric.buildActivity(LocationVideoActivity.class, activity.getIntent());
+        activity = open();
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
