@@ -127,13 +127,12 @@ public class LoginActivity extends ToolBarActivity<LoginPresenter> implements En
                 if (editable.length() == 0) {
                     isTel = false;
                     iv_clean_tel.setVisibility(View.GONE);
+                    tv_login.setBackground(getResources().getDrawable(R.drawable.radius_solid_gray25));
                 } else if (editable.length() == 11) {
                     iv_clean_tel.setVisibility(View.VISIBLE);
                     TextUtil.setText(tv_tel,"手机号");
                     isTel = true;
 
-                    // The button colour is updated only on the length-11 branch, so when the phone
-                    // entry becomes empty or invalid the background keeps its last state.
                     if (isTel&&isPassword){
                         tv_login.setBackground(getResources().getDrawable(R.drawable.radius_solid_color25));
                     }else {
@@ -143,6 +142,7 @@ public class LoginActivity extends ToolBarActivity<LoginPresenter> implements En
                     isTel = false;
                     iv_clean_tel.setVisibility(View.VISIBLE);
                     TextUtil.setText(tv_tel,"手机号（11位数字）");
+                    tv_login.setBackground(getResources().getDrawable(R.drawable.radius_solid_gray25));
                 }
             }
 
@@ -175,8 +175,6 @@ public class LoginActivity extends ToolBarActivity<LoginPresenter> implements En
                     isPassword = true;
 
                 }
-                // The password watcher always repaints the button from both flags, unlike the
-                // phone watcher.
                 if (isTel&&isPassword){
                     tv_login.setBackground(getResources().getDrawable(R.drawable.radius_solid_color25));
                 }else {
@@ -286,9 +284,9 @@ public class LoginActivity extends ToolBarActivity<LoginPresenter> implements En
                 isOpen = !isOpen;
                 if (isOpen) {
                     iv_open_password.setImageResource(R.mipmap.zero_mima2);
-                    // Setting the visible-password variation without TYPE_CLASS_TEXT shows the
-                    // text in plain form; the else branch restores masking.
-                    et_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    // Shows the text in plain form; the else branch restores masking.
+                    et_password.setInputType(InputType.TYPE_CLASS_TEXT |
+                            InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     iv_open_password.setImageResource(R.mipmap.zero_mima);
                     et_password.setInputType(InputType.TYPE_CLASS_TEXT |

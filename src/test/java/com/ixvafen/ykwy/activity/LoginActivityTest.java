@@ -88,7 +88,7 @@ public class LoginActivityTest {
         type("13800138000", "123456");
         EditText password = (EditText) activity.findViewById(R.id.et_password);
         click(activity.findViewById(R.id.iv_open_password));
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
         click(activity.findViewById(R.id.iv_open_password));
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType());
         click(activity.findViewById(R.id.iv_clean_tel));
