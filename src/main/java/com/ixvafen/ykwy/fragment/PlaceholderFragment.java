@@ -254,7 +254,7 @@ public class PlaceholderFragment extends BaseFragment<PlaceholderPresenter> impl
                 tv_submit.setVisibility(View.VISIBLE);
             } else {
                 // Fallback label for type values other than 0, 1 and 2.
-                key = "<font color='#48CDF6'>(单选题)" + data.assortment + ")</font>";
+                key = "<font color='#48CDF6'>(单选题" + data.assortment + ")</font>";
                 tv_submit.setVisibility(View.GONE);
             }
             tv_timu.setText(Html.fromHtml(key + data.title));

@@ -230,9 +230,7 @@ public class PlaceholderFragmentss extends BaseFragment<PlaceholderPresenter> im
                 text = "<font color='#48CDF6'>(不定项" + data.assortment + ")</font>" + data.title;
                 tv_submit.setVisibility(View.VISIBLE);
             } else {
-                // In this fallback the ")" is placed after the label as well as after assortment.
-                // For an assortment of "X" the output reads "(单选题)X)".
-                text = "<font color='#48CDF6'>(单选题)" + data.assortment + ")</font>" + data.title;
+                text = "<font color='#48CDF6'>(单选题" + data.assortment + ")</font>" + data.title;
                 tv_submit.setVisibility(View.GONE);
             }
             // The text carries a font tag, so it is rendered through Html.fromHtml. setText on the
@@ -817,9 +815,9 @@ public class PlaceholderFragmentss extends BaseFragment<PlaceholderPresenter> im
     }
 
     /**
-     * Set to true for each letter in the correct answer. They are cleared for letters the user
-     * picked wrongly. Later they decide whether a letter is drawn white on its coloured badge or
-     * in the theme colour.
+     * Set to true for each letter in the correct answer and each letter the user picked wrongly.
+     * Later they decide whether a letter is drawn white on its coloured badge or in the theme
+     * colour.
      */
     public boolean optionASelected, optionBSelected, optionCSelected, optionDSelected, optionESelected,
             optionFSelected, optionGSelected;
@@ -879,39 +877,39 @@ public class PlaceholderFragmentss extends BaseFragment<PlaceholderPresenter> im
         if (data.myanswer.length() > 0) {
             String[] myAnswer = data.myanswer.split(",");
             // A user letter that is also in the correct answer keeps its "right" background. Only
-            // letters outside the correct set get the "no" background. For a correct answer of
+            // letters outside the correct set get the "error" background. For a correct answer of
             // "A,C" and a user answer of "A,B", A stays right and B turns wrong.
             List<String> list = Arrays.asList(anSwer);
             for (int i = 0; i < myAnswer.length; i++) {
                 if (!list.contains(myAnswer[i])) {
                     if (myAnswer[i].equals("A")) {
-                        tv_a.setBackgroundResource(R.drawable.radius_text_bg_answer_no);
+                        tv_a.setBackgroundResource(R.drawable.radius_text_bg_answer_error);
                         tv_a.setTextColor(getResources().getColor(R.color.white));
-                        optionASelected = false;
+                        optionASelected = true;
                     } else if (myAnswer[i].equals("B")) {
-                        tv_b.setBackgroundResource(R.drawable.radius_text_bg_answer_no);
+                        tv_b.setBackgroundResource(R.drawable.radius_text_bg_answer_error);
                         tv_b.setTextColor(getResources().getColor(R.color.white));
-                        optionBSelected = false;
+                        optionBSelected = true;
                     } else if (myAnswer[i].equals("C")) {
-                        tv_c.setBackgroundResource(R.drawable.radius_text_bg_answer_no);
+                        tv_c.setBackgroundResource(R.drawable.radius_text_bg_answer_error);
                         tv_c.setTextColor(getResources().getColor(R.color.white));
-                        optionCSelected = false;
+                        optionCSelected = true;
                     } else if (myAnswer[i].equals("D")) {
-                        tv_d.setBackgroundResource(R.drawable.radius_text_bg_answer_no);
+                        tv_d.setBackgroundResource(R.drawable.radius_text_bg_answer_error);
                         tv_d.setTextColor(getResources().getColor(R.color.white));
-                        optionDSelected = false;
+                        optionDSelected = true;
                     } else if (myAnswer[i].equals("E")) {
-                        tv_e.setBackgroundResource(R.drawable.radius_text_bg_answer_no);
+                        tv_e.setBackgroundResource(R.drawable.radius_text_bg_answer_error);
                         tv_e.setTextColor(getResources().getColor(R.color.white));
-                        optionESelected = false;
+                        optionESelected = true;
                     } else if (myAnswer[i].equals("F")) {
-                        tv_f.setBackgroundResource(R.drawable.radius_text_bg_answer_no);
+                        tv_f.setBackgroundResource(R.drawable.radius_text_bg_answer_error);
                         tv_f.setTextColor(getResources().getColor(R.color.white));
-                        optionFSelected = false;
+                        optionFSelected = true;
                     } else if (myAnswer[i].equals("G")) {
-                        tv_g.setBackgroundResource(R.drawable.radius_text_bg_answer_no);
+                        tv_g.setBackgroundResource(R.drawable.radius_text_bg_answer_error);
                         tv_g.setTextColor(getResources().getColor(R.color.white));
-                        optionGSelected = false;
+                        optionGSelected = true;
                     }
                 }
             }
