@@ -238,12 +238,16 @@ public class LoginActivity extends ToolBarActivity<LoginPresenter> implements En
     }
     /**
      * getDeviceId needs the READ_PHONE_STATE permission and can be null on devices without
-     * telephony.
+     * telephony. Where it is refused (always from Android 10 on), the Android id is used.
      */
     public static synchronized String getDeviceId(Context context) {
         TelephonyManager tm = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
-        String device_id = tm.getDeviceId();
-        return device_id;
+        try {
+            String device_id = tm.getDeviceId();
+            return device_id;
+        } catch (SecurityException e) {
+            return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        }
     }
 
     @OnClick({R.id.iv_close, R.id.tv_regist, R.id.tv_forgot, R.id.tv_code_login,

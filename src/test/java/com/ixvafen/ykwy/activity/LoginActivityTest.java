@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.text.InputType;
 import android.widget.EditText;
 
@@ -64,6 +66,16 @@ public class LoginActivityTest {
         assertEquals(MainActivity.class.getName(), nextActivity());
         assertEquals("13800138000", BaseApp.getModel().getTel());
         assertEquals("1001", BaseApp.getModel().getId());
+    }
+
+    @Test
+    public void aRefusedDeviceIdDoesNotStopTheLogin() throws Exception {
+        TelephonyManager telephony = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setReadPhoneStatePermission(false);
+        type("13800138000", "123456");
+        click(activity.findViewById(R.id.tv_login));
+        waitFor(() -> activity.isFinishing());
+        assertEquals(MainActivity.class.getName(), nextActivity());
     }
 
     @Test
