@@ -200,9 +200,7 @@ public class LoginActivity extends ToolBarActivity<LoginPresenter> implements En
         @Override
         public void onClick(DialogInterface dialog, int which) {
             switch (which) {
-                // -2 is DialogInterface.BUTTON_NEGATIVE, the slot that setButton2 fills with the
-                // reset-password action.
-                case -2:
+                case DialogInterface.BUTTON_NEGATIVE:
                     //点击了重置密码按钮
                     startActivity(ForgotOneActivity.class);
                     break;
@@ -243,8 +241,7 @@ public class LoginActivity extends ToolBarActivity<LoginPresenter> implements En
     public static synchronized String getDeviceId(Context context) {
         TelephonyManager tm = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
         try {
-            String device_id = tm.getDeviceId();
-            return device_id;
+            return tm.getDeviceId();
         } catch (SecurityException e) {
             return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         }
