@@ -998,8 +998,7 @@ public class PlaceholderFragment extends BaseFragment<PlaceholderPresenter> impl
 
     @OnClick({R.id.ll_a, R.id.ll_b, R.id.ll_c, R.id.ll_d, R.id.ll_e, R.id.ll_f, R.id.ll_g, R.id.tv_submit})
     protected void message(View view) {
-        int id = view.getId();
-        switch (id) {
+        switch (view.getId()) {
             case R.id.ll_a:
                 // Taps change the selection only while LianXiActivity.isover is 0; once it is
                 // non-zero they are ignored.

@@ -42,8 +42,8 @@ public class SelectCenterFragment extends RecycleViewFragment<SelectCenterPresen
         // arrives. A list replaced between the tap and this call could make get throw or pick the
         // wrong entry.
         startActivity(new Intent(getContext(), SelectCenterActivity.class)
-                .putExtra("title", ((SelectAdapter) adapter).mData.get(position).name)
-                .putExtra("assortId", ((SelectAdapter) adapter).mData.get(position).assortId));
+                .putExtra("title", adapter.mData.get(position).name)
+                .putExtra("assortId", adapter.mData.get(position).assortId));
     }
 
     @Override
