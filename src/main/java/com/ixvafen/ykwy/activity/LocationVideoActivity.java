@@ -29,8 +29,7 @@ import java.io.File;
 public class LocationVideoActivity extends AppCompatActivity {
 
     /**
-     * Registered nowhere in the code shown; onDestroy unregisters it only when it is non-null, so
-     * it stays null unless assigned elsewhere.
+     * Not registered by this screen; onDestroy unregisters it only when it is set.
      */
     public BroadcastReceiver mItemViewListClickReceiver;
     public LocalBroadcastManager broadcastManager;
